@@ -1,0 +1,5 @@
+package com.ixlerio.fileManagement.model;
+
+public class View {
+    public interface FileInfo {};
+}
