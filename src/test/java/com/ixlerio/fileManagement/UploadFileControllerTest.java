@@ -62,7 +62,7 @@ class UploadFileControllerTest {
 		MockMultipartFile file = new MockMultipartFile("file", "scan.jpg", "image/jpeg", new byte[] {4});
 		mockMvc.perform(multipart("/uploadLoanFile").file(file).param("applicationId", "4"))
 				.andExpect(content().string("File uploaded successfully! -> filename = scan.jpg"));
-		assertArrayEquals(new byte[] {4}, fileRepository.findByName("scan.jpg").getPic());
+		assertArrayEquals(new byte[] {4}, fileRepository.findByApplicationIdAndActive(4, true).get(0).getPic());
 		mockMvc.perform(multipart("/uploadLoanFile").param("applicationId", "4")).andExpect(content().string(Matchers.startsWith("FAIL!")));
 	}
 }

@@ -82,6 +82,7 @@ public class UploadFileController {
 		try {
 			System.out.println("theUrl: " + file.getName());
 			FileModel filemodel = new FileModel(file.getOriginalFilename(), file.getContentType(), file.getBytes(),applicationId);
+			filemodel.setActive(true);
 			fileRepository.save(filemodel);
 		} catch (Exception e) {
 			return "FAIL! Maybe You had uploaded the file before or the file's size > 500KB";
