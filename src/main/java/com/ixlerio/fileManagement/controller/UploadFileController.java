@@ -78,7 +78,7 @@ public class UploadFileController {
 	}
 	
 	@PostMapping("/uploadLoanFile")
-	public String uploadMultipartFile1(@RequestBody MultipartFile  file, @RequestParam("applicationId") int applicationId) {
+	public String uploadLoanFile(@RequestBody MultipartFile  file, @RequestParam("applicationId") int applicationId) {
 		try {
 			System.out.println("theUrl: " + file.getName());
 			FileModel filemodel = new FileModel(file.getOriginalFilename(), file.getContentType(), file.getBytes(),applicationId);
