@@ -36,11 +36,11 @@ public class UploadFileController {
 	}
 	
 	@PostMapping("/loanFileUpload")
-	public String loanFileUpload(@RequestBody String status) {
+	public String loanFileUpload(@RequestBody String fileJson) {
 
 		try {
 			ObjectMapper objectMapper = new ObjectMapper();
-			FileModel filemodel = objectMapper.readValue(status, FileModel.class);
+			FileModel filemodel = objectMapper.readValue(fileJson, FileModel.class);
 			filemodel.setActive(true);
 			fileRepository.save(filemodel);
 			return "File uploaded successfully! -> filename = " + filemodel.getName();
@@ -50,14 +50,14 @@ public class UploadFileController {
 	}
 	
 	@PostMapping("/approverFileUpload")
-	public String approverFileUpload(@RequestBody String status) {
+	public String approverFileUpload(@RequestBody String fileJson) {
 
 		try {
 			
 				System.out.println("Saving the signature");
 				ObjectMapper objectMapper = new ObjectMapper();
-				System.out.println("Saving " + status);
-				ApproverFileModel filemodel = objectMapper.readValue(status, ApproverFileModel.class);
+				System.out.println("Saving " + fileJson);
+				ApproverFileModel filemodel = objectMapper.readValue(fileJson, ApproverFileModel.class);
 				// Only one signature per user stays active: retire the current one before saving the new one
 				ApproverFileModel existingFile = approverfileRepository.findByUserIdAndActive(filemodel.getUserId(), true);
 				if(existingFile != null) {
